@@ -54,7 +54,7 @@ public class FileScanner {
                         .setPath(child.getPath())
                         .setUrl("file:///" + child.getPath())
                         .setSize(child.length())
-                        .setSizeText(FileUtils.getFileSize(child))
+                        .setSizeText(FileUtils.getSize(child))
                         .setTime(child.lastModified());
 
                 // 构造更新时间的日历对象
