@@ -82,6 +82,18 @@ public class MainActivityTest {
         return rows;
     }
 
+    /** Taps the shown row of the named file, as a person would. */
+    public static void tap(RecyclerView list, String name) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.name)).getText().equals(name)) {
+                row.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static String time(int minute) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(minute * 60_000L));
     }
