@@ -1,11 +1,16 @@
 package com.welvalio.unipluginChoosefile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.welvalio.unipluginChoosefile.Main;
 import com.welvalio.unipluginChoosefile.R;
+import com.welvalio.unipluginChoosefile.entity.FileItem;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -108,5 +116,87 @@ public class MainActivityTest {
         assertEquals(2, rows.size());
         assertEquals("b.txt 14.000B " + time(3), rows.get(0));
         assertEquals("a.pdf 5.000B " + time(1), rows.get(1));
+    }
+
+    @Test
+    public void searchNarrowsRowsAndEmptiesSelectionAndClearingRestoresAll() throws Exception {
+        MainActivity activity = open("{}");
+        tap(activity.recyclerView, "a.pdf");
+        assertEquals("已选择：1", activity.countView.getText().toString());
+
+        activity.searchView.setQuery("b", true);
+        List<String> rows = rows(activity.recyclerView);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).startsWith("b.txt "));
+        assertTrue(activity.selectedFiles.isEmpty());
+        assertEquals(View.GONE, activity.countBox.getVisibility());
+
+        activity.searchView.setQuery("", false);
+        assertEquals(3, rows(activity.recyclerView).size());
+    }
+
+    @Test
+    public void tickingCountsAndRefusesTicksPastCount() throws Exception {
+        MainActivity activity = open("{\"count\":1}");
+        tap(activity.recyclerView, "a.pdf");
+        assertEquals("已选择：1/1", activity.countView.getText().toString());
+        assertEquals(View.VISIBLE, activity.countBox.getVisibility());
+
+        tap(activity.recyclerView, "b.txt");
+        assertEquals("已达最大可选择文件数量", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.visibleFiles.get(0).getChecked());
+        assertFalse(((CheckBox) activity.recyclerView.getChildAt(0).findViewById(R.id.use)).isChecked());
+        assertEquals("已选择：1/1", activity.countView.getText().toString());
+
+        tap(activity.recyclerView, "a.pdf");
+        assertEquals(View.GONE, activity.countBox.getVisibility());
+    }
+
+    @Test
+    public void countOpensDialogOfTickedFilesWhereUntickingCounts() throws Exception {
+        MainActivity activity = open("{\"count\":2}");
+        activity.countView.performClick();
+        assertEquals("尚未选择文件", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.dialog);
+
+        tap(activity.recyclerView, "a.pdf");
+        tap(activity.recyclerView, "b.txt");
+        activity.countView.performClick();
+        assertTrue(activity.dialog.isShowing());
+        RecyclerView list = activity.dialog.findViewById(R.id.recyclerView);
+        List<String> rows = rows(list);
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0).startsWith("a.pdf "));
+        assertEquals("已选择：2/2", activity.dialogCountView.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.use).performClick();
+        assertEquals("已选择：1/2", activity.dialogCountView.getText().toString());
+        assertEquals("已选择：1/2", activity.countView.getText().toString());
+    }
+
+    @Test
+    public void pathsAreScannedUnderRootAndMergedNewestFirst() throws Exception {
+        file("Music/e.mp3", 5);
+        List<String> rows = rows(open("{\"paths\":[\"Download\",\"Music\"]}").recyclerView);
+        assertEquals(2, rows.size());
+        assertTrue(rows.get(0).startsWith("e.mp3 "));
+        assertTrue(rows.get(1).startsWith("b.txt "));
+    }
+
+    @Test
+    public void nothingMatchedShowsTheEmptyView() throws Exception {
+        MainActivity activity = open("{\"suffix\":[]}");
+        assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
+        assertEquals(View.GONE, activity.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void deepCopyGivesSeparateEqualItemsOrAnEmptyListOnFailure() {
+        List<FileItem> source = new ArrayList<>(Arrays.asList(new FileItem().setName("a.pdf").setChecked(false)));
+        List<FileItem> copy = MainActivity.deepCopy(source);
+        assertEquals(source, copy);
+        assertNotSame(source.get(0), copy.get(0));
+
+        assertTrue(MainActivity.deepCopy(new ArrayList<>(Arrays.asList(new Object()))).isEmpty());
     }
 }

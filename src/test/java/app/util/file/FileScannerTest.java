@@ -1,0 +1,60 @@
+package app.util.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.welvalio.unipluginChoosefile.R;
+import com.welvalio.unipluginChoosefile.entity.FileItem;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileScannerTest {
+    @Rule
+    public TemporaryFolder root = new TemporaryFolder();
+
+    private void file(String path, int minute) throws Exception {
+        File file = new File(root.getRoot(), path);
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        file.setLastModified(minute * 60_000L);
+    }
+
+    private List<String> names(String path, String[] suffix) {
+        return FileScanner.listFiles2(path, suffix).stream().map(FileItem::getName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void listFiles2RecursesSkipsDotFilesAndFiltersBySuffix() throws Exception {
+        file("A.PDF", 1);
+        file("sub/deep/b.txt", 3);
+        file("sub/.c.txt", 4);
+        file("d.jpg", 2);
+        String path = root.getRoot().getPath();
+
+        assertEquals("[b.txt, d.jpg, A.PDF]", names(path, null).toString());
+        assertEquals("[b.txt, A.PDF]", names(path, new String[]{"pdf", "txt"}).toString());
+        assertTrue(names(path + "/A.PDF", null).isEmpty());
+    }
+
+    @Test
+    public void getFileIconMapsTypeGroupsElseUnknown() {
+        assertEquals(R.mipmap.word, FileScanner.getFileIcon("a.DOCX"));
+        assertEquals(R.mipmap.ppt, FileScanner.getFileIcon("a.ppt"));
+        assertEquals(R.mipmap.xls, FileScanner.getFileIcon("a.xlsx"));
+        assertEquals(R.mipmap.pdf, FileScanner.getFileIcon("a.pdf"));
+        assertEquals(R.mipmap.audio, FileScanner.getFileIcon("a.mp3"));
+        assertEquals(R.mipmap.video, FileScanner.getFileIcon("a.mp4"));
+        assertEquals(R.mipmap.compressed, FileScanner.getFileIcon("a.zip"));
+        assertEquals(R.mipmap.txt, FileScanner.getFileIcon("a.txt"));
+        assertEquals(R.mipmap.unknown, FileScanner.getFileIcon("a.jpg"));
+    }
+}
