@@ -2,6 +2,7 @@ package app.util.file;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.welvalio.unipluginChoosefile.activity.MainActivityTest.file;
 
 import com.welvalio.unipluginChoosefile.R;
 import com.welvalio.unipluginChoosefile.entity.FileItem;
@@ -12,7 +13,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -21,23 +21,16 @@ public class FileScannerTest {
     @Rule
     public TemporaryFolder root = new TemporaryFolder();
 
-    private void file(String path, int minute) throws Exception {
-        File file = new File(root.getRoot(), path);
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-        file.setLastModified(minute * 60_000L);
-    }
-
     private List<String> names(String path, String[] suffix) {
         return FileScanner.listFiles2(path, suffix).stream().map(FileItem::getName).collect(Collectors.toList());
     }
 
     @Test
     public void listFiles2RecursesSkipsDotFilesAndFiltersBySuffix() throws Exception {
-        file("A.PDF", 1);
-        file("sub/deep/b.txt", 3);
-        file("sub/.c.txt", 4);
-        file("d.jpg", 2);
+        file(root.getRoot(), "A.PDF", 1);
+        file(root.getRoot(), "sub/deep/b.txt", 3);
+        file(root.getRoot(), "sub/.c.txt", 4);
+        file(root.getRoot(), "d.jpg", 2);
         String path = root.getRoot().getPath();
 
         assertEquals("[b.txt, d.jpg, A.PDF]", names(path, null).toString());

@@ -46,19 +46,18 @@ public class MainActivityTest {
     @Before
     public void storage() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(root.getRoot().toPath());
-        file("a.pdf", 1);
-        file("Download/b.txt", 3);
-        file("c.jpg", 2);
-        file("Download/.d.pdf", 4);
+        file(root.getRoot(), "a.pdf", 1);
+        file(root.getRoot(), "Download/b.txt", 3);
+        file(root.getRoot(), "c.jpg", 2);
+        file(root.getRoot(), "Download/.d.pdf", 4);
     }
 
-    /** Writes a file under the storage root, modified at the given minute. */
-    public File file(String path, int minute) throws Exception {
-        File file = new File(root.getRoot(), path);
+    /** Writes a file under the root folder, its path as its content, modified at the given minute. */
+    public static void file(File root, String path, int minute) throws Exception {
+        File file = new File(root, path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), path.getBytes());
         file.setLastModified(minute * 60_000L);
-        return file;
     }
 
     /** Opens the picker with Main.options already set, and waits for the scan to finish. */
@@ -92,11 +91,10 @@ public class MainActivityTest {
 
     /** Taps the shown row of the named file, as a person would. */
     public static void tap(RecyclerView list, String name) {
-        rows(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.name)).getText().equals(name)) {
-                row.performClick();
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).startsWith(name + " ")) {
+                list.getChildAt(i).performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -176,7 +174,7 @@ public class MainActivityTest {
 
     @Test
     public void pathsAreScannedUnderRootAndMergedNewestFirst() throws Exception {
-        file("Music/e.mp3", 5);
+        file(root.getRoot(), "Music/e.mp3", 5);
         List<String> rows = rows(open("{\"paths\":[\"Download\",\"Music\"]}").recyclerView);
         assertEquals(2, rows.size());
         assertTrue(rows.get(0).startsWith("e.mp3 "));
