@@ -192,6 +192,11 @@ public class MainActivity extends Activity {
         // 加载动画
         activity.loadingHelper.showLoading();
 
+        // The selection is emptied below, so its items are unticked before any list is rebuilt.
+        for (FileItem file : activity.selectedFiles) {
+            file.setChecked(false);
+        }
+
         if (StringUtils.isEmpty(key)) {
             // An empty key gives a deep copy, so visible items are separate objects from allFiles.
             // A non-empty key adds the same objects that allFiles holds.
@@ -412,7 +417,7 @@ public class MainActivity extends Activity {
         selectedFiles.clear();
 
         if (dialog != null) {
-            dialog.hide();
+            dialog.dismiss();
         }
 
         super.onDestroy();

@@ -129,8 +129,12 @@ public class MainActivityTest {
         assertTrue(activity.selectedFiles.isEmpty());
         assertEquals(View.GONE, activity.countBox.getVisibility());
 
+        tap(activity.recyclerView, "b.txt");
         activity.searchView.setQuery("", false);
         assertEquals(3, rows(activity.recyclerView).size());
+        for (int i = 0; i < 3; i++) {
+            assertFalse(((CheckBox) activity.recyclerView.getChildAt(i).findViewById(R.id.use)).isChecked());
+        }
     }
 
     @Test
