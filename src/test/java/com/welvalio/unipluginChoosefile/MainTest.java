@@ -128,8 +128,8 @@ public class MainTest {
     @Test
     public void confirmAnswersTheTickedFilesAndBackAnswersNull() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(root.getRoot().toPath());
-        new File(root.newFolder("Download"), "a.pdf").createNewFile();
-        root.newFile("b.txt");
+        MainActivityTest.file(root.getRoot(), "Download/a.pdf", 1);
+        MainActivityTest.file(root.getRoot(), "b.txt", 2);
         chooseFile();
         MainActivity picker = MainActivityTest.open(pickerStarted().intent);
 
