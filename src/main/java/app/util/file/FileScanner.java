@@ -28,7 +28,7 @@ public class FileScanner {
      * @param rootPath 起始路径
      * @param ext      拓展名数组，为空时不过滤
      */
-    public static List<FileItem> listFiles2(String rootPath, String[] ext) {
+    public static List<FileItem> listFiles(String rootPath, String[] ext) {
         Log.d("MFile-FileTool", "解析路径:" + rootPath);
         File rootFile = new File(rootPath);
         File[] children = rootFile.listFiles();
@@ -67,7 +67,7 @@ public class FileScanner {
             } else if (child.isDirectory()) {
                 Log.d("MFile-FileTool", "路径：" + child.getName());
                 // 递归调用本方法获取文件列表
-                List<FileItem> children_files = listFiles2(child.getPath(), ext);
+                List<FileItem> children_files = listFiles(child.getPath(), ext);
                 if (children_files.size() > 0)
                     files.addAll(children_files);
             }

@@ -22,11 +22,11 @@ public class FileScannerTest {
     public TemporaryFolder root = new TemporaryFolder();
 
     private List<String> names(String path, String[] suffix) {
-        return FileScanner.listFiles2(path, suffix).stream().map(FileItem::getName).collect(Collectors.toList());
+        return FileScanner.listFiles(path, suffix).stream().map(FileItem::getName).collect(Collectors.toList());
     }
 
     @Test
-    public void listFiles2RecursesSkipsDotFilesAndFiltersBySuffix() throws Exception {
+    public void listFilesRecursesSkipsDotFilesAndFiltersBySuffix() throws Exception {
         file(root.getRoot(), "A.PDF", 1);
         file(root.getRoot(), "sub/deep/b.txt", 3);
         file(root.getRoot(), "sub/.c.txt", 4);

@@ -263,14 +263,14 @@ public class MainActivity extends Activity {
             if (fileOptions.getPaths() == null) {
                 // Without paths, the whole storage root is scanned and FileScanner's order is
                 // kept. Only the paths branch below is sorted.
-                allFiles = FileScanner.listFiles2(rootDir, fileOptions.getSuffix());
+                allFiles = FileScanner.listFiles(rootDir, fileOptions.getSuffix());
             } else {
                 allFiles = new ArrayList<>();
 
                 for (String path : fileOptions.getPaths()) {
                     // Each entry is relative to the storage root. For example, "Download" scans
                     // "<root>/Download", and the results of all paths are merged.
-                    allFiles.addAll(FileScanner.listFiles2(rootDir + File.separator + path, fileOptions.getSuffix()));
+                    allFiles.addAll(FileScanner.listFiles(rootDir + File.separator + path, fileOptions.getSuffix()));
                 }
 
                 // 排序
