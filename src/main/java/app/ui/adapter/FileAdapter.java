@@ -35,8 +35,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
     @Override
     public FileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.file_item, parent, false);
-        FileViewHolder holder = new FileViewHolder(view);
-        return holder;
+        return new FileViewHolder(view);
     }
 
     @Override
@@ -46,8 +45,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         if (FileScanner.hasExtension(file.getExtension(), new String[]{"jpg", "png", "gif", "webp"})) {
             Glide.with(context).load(file.getPath()).into(holder.icon);
         } else {
-            // Boxed to Integer so Glide treats it as a drawable resource id.
-            Glide.with(context).load(Integer.valueOf(FileScanner.getFileIcon(file.getName()))).into(holder.icon);
+            Glide.with(context).load(FileScanner.getFileIcon(file.getName())).into(holder.icon);
         }
         holder.nameView.setText(file.getName());
         holder.sizeView.setText(file.getSizeText());
@@ -103,7 +101,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder
         }
     }
 
-    public static interface OnFileActionListener {
+    public interface OnFileActionListener {
         void onItemClick(FileItem item, CheckBox checkBox);
     }
 
