@@ -131,11 +131,11 @@ public class LoadingOverlay {
         //对加载视图进行初始化转换资源文件
         loadingView = inflater.inflate(R.layout.loading, null);
         //获取加载过程组件
-        ProgressBar pb_loading = (ProgressBar) loadingView.findViewById(R.id.pb_loading);
+        ProgressBar pb_loading = loadingView.findViewById(R.id.pb_loading);
         //获取加载图标内容
-        ImageView iv_loading = (ImageView) loadingView.findViewById(R.id.iv_loading);
+        ImageView iv_loading = loadingView.findViewById(R.id.iv_loading);
         //获取加载提醒内容
-        TextView tv_loadingMessage = (TextView) loadingView.findViewById(R.id.tv_loadingMessage);
+        TextView tv_loadingMessage = loadingView.findViewById(R.id.tv_loadingMessage);
         //设置加载过程组件不可见
         pb_loading.setVisibility(View.GONE);
         //设置加载图标内容不可见
