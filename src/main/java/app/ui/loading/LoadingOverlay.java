@@ -45,25 +45,7 @@ public class LoadingOverlay {
     public LoadingOverlay(LoadingConfig builder) {
         this.context = LoadingConfig.getContext(builder);
         this.targetView = LoadingConfig.getView(builder);
-        int gravity = LoadingConfig.getGravity(builder);
-        Drawable bgIv = LoadingConfig.getEmptyImage(builder);
         message = LoadingConfig.getMessageText(builder);
-        int color = LoadingConfig.getTextColor(builder);
-        Drawable ivLodaing = LoadingConfig.getIconDrawable(builder);
-        String btn = LoadingConfig.getButtonText(builder);
-        int style = LoadingConfig.getStyle(builder);
-        Drawable backgroundDrawable = LoadingConfig.getBackgroundDrawable(builder);
-        String tip = LoadingConfig.getTitleText(builder);
-        String adapterHint = LoadingConfig.getHintText(builder);
-        LoadingListener onProgressListener = LoadingConfig.getProgressListener(builder);
-        String errorTips = LoadingConfig.getErrorText(builder);
-        LoadingListener onRetryListener = LoadingConfig.getRetryListener(builder);
-        String emptyTips = LoadingConfig.getEmptyText(builder);
-        LoadingListener onEmptyListener = LoadingConfig.getActionListener(builder);
-        View footView = LoadingConfig.getFooterView(builder);
-        View errorView = LoadingConfig.getErrorView(builder);
-        View progressView = LoadingConfig.getProgressView(builder);
-        View emptyView = LoadingConfig.getEmptyView(builder);
         // This must run last because it reads context and targetView set above. A null view throws
         // here, before the overlay is usable.
         attachToParent();
