@@ -42,10 +42,10 @@ public class LoadingOverlay {
      */
     public String message;
 
-    public LoadingOverlay(LoadingConfig builder) {
-        this.context = LoadingConfig.getContext(builder);
-        this.targetView = LoadingConfig.getView(builder);
-        message = LoadingConfig.getMessageText(builder);
+    public LoadingOverlay(LoadingConfig config) {
+        this.context = LoadingConfig.getContext(config);
+        this.targetView = LoadingConfig.getView(config);
+        message = LoadingConfig.getMessageText(config);
         // This must run last because it reads context and targetView set above. A null view throws
         // here, before the overlay is usable.
         attachToParent();
@@ -161,88 +161,88 @@ public class LoadingOverlay {
         }
 
         // 基础上下文
-        public static Context getContext(LoadingConfig builder) {
-            return builder.context;
+        public static Context getContext(LoadingConfig config) {
+            return config.context;
         }
 
         // 基础视图资源
-        public static View getView(LoadingConfig builder) {
-            return builder.view;
+        public static View getView(LoadingConfig config) {
+            return config.view;
         }
 
-        public static int getGravity(LoadingConfig builder) {
+        public static int getGravity(LoadingConfig config) {
             return 0;
         }
 
-        public static Drawable getEmptyImage(LoadingConfig builder) {
+        public static Drawable getEmptyImage(LoadingConfig config) {
             return null;
         }
 
-        public static String getMessageText(LoadingConfig builder) {
-            return builder.message;
+        public static String getMessageText(LoadingConfig config) {
+            return config.message;
         }
 
-        public static int getTextColor(LoadingConfig builder) {
+        public static int getTextColor(LoadingConfig config) {
             return 0;
         }
 
-        public static Drawable getIconDrawable(LoadingConfig builder) {
+        public static Drawable getIconDrawable(LoadingConfig config) {
             return null;
         }
 
-        public static String getButtonText(LoadingConfig builder) {
+        public static String getButtonText(LoadingConfig config) {
             return null;
         }
 
-        public static int getStyle(LoadingConfig builder) {
+        public static int getStyle(LoadingConfig config) {
             return 0;
         }
 
-        public static Drawable getBackgroundDrawable(LoadingConfig builder) {
+        public static Drawable getBackgroundDrawable(LoadingConfig config) {
             return null;
         }
 
-        public static String getTitleText(LoadingConfig builder) {
+        public static String getTitleText(LoadingConfig config) {
             return null;
         }
 
-        public static String getHintText(LoadingConfig builder) {
+        public static String getHintText(LoadingConfig config) {
             return null;
         }
 
-        public static LoadingListener getProgressListener(LoadingConfig builder) {
+        public static LoadingListener getProgressListener(LoadingConfig config) {
             return null;
         }
 
-        public static String getErrorText(LoadingConfig builder) {
+        public static String getErrorText(LoadingConfig config) {
             return null;
         }
 
-        public static LoadingListener getRetryListener(LoadingConfig builder) {
+        public static LoadingListener getRetryListener(LoadingConfig config) {
             return null;
         }
 
-        public static String getEmptyText(LoadingConfig builder) {
+        public static String getEmptyText(LoadingConfig config) {
             return null;
         }
 
-        public static LoadingListener getActionListener(LoadingConfig builder) {
+        public static LoadingListener getActionListener(LoadingConfig config) {
             return null;
         }
 
-        public static View getFooterView(LoadingConfig builder) {
+        public static View getFooterView(LoadingConfig config) {
             return null;
         }
 
-        public static View getErrorView(LoadingConfig builder) {
+        public static View getErrorView(LoadingConfig config) {
             return null;
         }
 
-        public static View getProgressView(LoadingConfig builder) {
+        public static View getProgressView(LoadingConfig config) {
             return null;
         }
 
-        public static View getEmptyView(LoadingConfig builder) {
+        public static View getEmptyView(LoadingConfig config) {
             return null;
         }
 
