@@ -326,7 +326,7 @@ public class MainActivity extends Activity {
         Intent intent = new Intent();
         // selectedFiles is an ArrayList, which is Serializable. FileItem must be Serializable as
         // well for the extra to be written.
-        intent.putExtra("chooseFiles", ((Serializable) selectedFiles));
+        intent.putExtra("chooseFiles", (Serializable) selectedFiles);
         // The result code is the request code rather than RESULT_OK. Main.onActivityResult does
         // not look at resultCode.
         setResult(Main.CHOOSE_FILE_REQUEST_CODE, intent);
